@@ -1,0 +1,99 @@
+package com.ixvetec.collage.beach;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+public class SelecttypeActivity extends Activity {
+	public static boolean prikaziReklamu=false; 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Log.e("SelectType","onResume "+prikaziReklamu);
+		if (prikaziReklamu){
+			prikaziReklamu=false;
+			ad_cfam_4.show_next_Int(this, "chartboost");
+		}
+	}
+	
+	public boolean isOnline() {
+	    ConnectivityManager cm =
+	        (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+	    boolean connected = false;
+    	if (cm!=null){
+    		NetworkInfo[] netInfo = cm.getAllNetworkInfo();
+    	    for (NetworkInfo ni : netInfo) {
+    	        if ((ni.getTypeName().equalsIgnoreCase("WIFI")||ni.getTypeName().equalsIgnoreCase("MOBILE"))) {
+    	            if (ni.isConnected() && ni.isAvailable())
+    	            	connected=true;
+    	        }
+    	    }	
+    	}
+    	
+    
+			
+	    return connected;
+
+	}
+	@SuppressLint("NewApi")
+	@SuppressWarnings("deprecation")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
+		getActionBar().hide();
+		setContentView(R.layout.activity_selecttype);
+		
+		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
+	      if (Build.VERSION.SDK_INT >= 18){
+	      super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+	}
+	
+		View sel_1=findViewById(R.id.sel_1);
+		sel_1.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent i=new Intent(getApplicationContext(),MainActivity1.class);
+				startActivity(i);
+
+			}
+		});
+		View sel_2=findViewById(R.id.sel_2);
+		sel_2.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent i=new Intent(getApplicationContext(),MainActivity3.class);
+				startActivity(i);
+
+			}
+		});
+		View sel_3=findViewById(R.id.sel_3);
+		sel_3.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent i=new Intent(getApplicationContext(),MainActivity.class);
+				startActivity(i);
+
+			}
+		});
+		View sel_3l=findViewById(R.id.sel_3l);
+		sel_3l.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent i=new Intent(getApplicationContext(),MainActivity2.class);
+				startActivity(i);
+
+			}
+		});
+	}
+
+}
