@@ -56,7 +56,7 @@ public class ad_cfam_4 extends Activity {
     public static void show_next_Int(Activity act_Gde,String loc)
     {
         appActivity= act_Gde;
-        if((""+loc)!="")
+        if(!(""+loc).equals(""))
         {
             nextIntAd = loc;
         }

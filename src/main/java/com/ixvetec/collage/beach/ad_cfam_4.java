@@ -444,7 +444,7 @@ public class ad_cfam_4 extends Activity {
 			FileInputStream fis;
 			fis = appCon.openFileInput(fileName);
 			byte[] input = new byte[fis.available()];
-			while (fis.read(input) != -1) {
+			while (input.length > 0 && fis.read(input) != -1) {
 			}
 			content += new String(input);
 		} catch (FileNotFoundException e) {

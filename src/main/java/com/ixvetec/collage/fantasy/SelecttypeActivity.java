@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-public class SelecttypeActivity extends Activity {
+public class SelecttypeActivity extends Bazna_Aktivnost {
 	public static boolean prikaziReklamu=false;
 	
 	@Override

@@ -1,0 +1,5 @@
+package com.ixvetec.collage.autumn;
+
+public class MainActivity2 extends MainActivity
+{
+}

@@ -1,0 +1,5 @@
+package com.ixvetec.collage.autumn;
+
+public class MainActivity3 extends MainActivity
+{
+}

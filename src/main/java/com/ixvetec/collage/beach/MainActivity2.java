@@ -1,0 +1,4 @@
+package com.ixvetec.collage.beach;
+
+public class MainActivity2 extends MainActivity {
+}

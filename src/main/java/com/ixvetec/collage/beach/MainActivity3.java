@@ -1,0 +1,4 @@
+package com.ixvetec.collage.beach;
+
+public class MainActivity3 extends MainActivity {
+}

@@ -1,0 +1,4 @@
+package com.ixvetec.collage.fantasy;
+
+public class MainActivity2 extends MainActivity {
+}

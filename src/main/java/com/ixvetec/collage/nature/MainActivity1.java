@@ -1,0 +1,4 @@
+package com.ixvetec.collage.nature;
+
+public class MainActivity1 extends MainActivity {
+}

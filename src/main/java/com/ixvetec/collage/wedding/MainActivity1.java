@@ -1,0 +1,4 @@
+package com.ixvetec.collage.wedding;
+
+public class MainActivity1 extends MainActivity {
+}
