@@ -10,8 +10,7 @@ import java.util.Set;
 
 public class Chartboost {
 	private static final Set<String> cached = new HashSet<String>();
-	private static ChartboostDelegate delegate = new ChartboostDelegate() {
-	};
+	private static ChartboostDelegate delegate;
 
 	public static void startWithAppId(Activity activity, String appId, String appSignature) {
 	}

@@ -1,6 +1,5 @@
 // Stand-in for ironSource MobileCore (not rebuilt: an ad service). No network: an ad unit loads at
-// once and tells the listener it is ready; a show dismisses it at once and uses it up, or tells
-// the listener it is not ready.
+// once and tells the listener it is ready; a show dismisses it at once and uses it up.
 package com.ironsource.mobilcore;
 
 import android.app.Activity;
@@ -42,8 +41,8 @@ public class MobileCore {
 	}
 
 	public static void showInterstitial(Activity activity, AD_UNIT_TRIGGER trigger, Object callback) {
-		AdUnitEventListener.EVENT_TYPE event = ready.remove(AD_UNITS.INTERSTITIAL)
-				? AdUnitEventListener.EVENT_TYPE.AD_UNIT_DISMISSED : AdUnitEventListener.EVENT_TYPE.AD_UNIT_NOT_READY;
-		listener.onAdUnitEvent(AD_UNITS.INTERSTITIAL, event, trigger);
+		if (ready.remove(AD_UNITS.INTERSTITIAL)) {
+			listener.onAdUnitEvent(AD_UNITS.INTERSTITIAL, AdUnitEventListener.EVENT_TYPE.AD_UNIT_DISMISSED, trigger);
+		}
 	}
 }
