@@ -155,6 +155,15 @@ public class CollageAppsTest {
 		assertTrue(facebook instanceof com.facebook.ads.AdView);
 		assertEquals(View.VISIBLE, facebook.getVisibility());
 		assertEquals(View.GONE, admob.getVisibility());
+
+		// the system restores the grid after the process was killed, so no launcher ran first
+		ads("appCon", null);
+		ads("nextIntAd", null);
+		ActivityController<Activity> restored = start(new Intent(RuntimeEnvironment.getApplication(), type("MainActivity")));
+		assertEquals(2, ((ViewGroup) restored.get().findViewById(R.id.ads)).getChildCount());
+		type("MainActivity").getField("prikaziReklamu").set(null, true); // back from a frame
+		restored.pause().resume();
+		assertFalse("the restored grid shows Chartboost's", Chartboost.hasInterstitial("Start"));
 	}
 
 	@Test
@@ -230,8 +239,8 @@ public class CollageAppsTest {
 		call("show_next_Int", select, "");
 		assertFalse(MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL, MobileCore.AD_UNIT_TRIGGER.MAIN_MENU));
 		ads("last_time", 0L);
-		call("show_next_Int", select, "chartboost");
-		assertFalse(Chartboost.hasInterstitial("Start"));
+		call("show_next_Int", select, "");
+		assertFalse("after MobileCore the rotation starts again at Chartboost", Chartboost.hasInterstitial("Start"));
 		assertEquals("facebook", ads("nextIntAd"));
 		ads("last_time", 0L);
 		call("show_next_Int", select, "chartboost");

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -138,7 +139,7 @@ public class ad_cfam_4 extends Activity {
                 }
                 else if(nextIntAd.equalsIgnoreCase("mobilecore"))
                 {
-                    nextIntAd = "inhouse";
+                    nextIntAd = "chartboost";
                     if(MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL,MobileCore.AD_UNIT_TRIGGER.MAIN_MENU)) {
                         Log.e("mobilecore", "interstitial_showing");
                         if ((trenutno_vreme - last_time) > cekaj_ovoliko_milisekundi) {
@@ -187,6 +188,7 @@ public class ad_cfam_4 extends Activity {
         if(mAdView != null)
         {
             mAdView.destroy();
+            ((ViewGroup) mAdView.getParent()).removeView(mAdView);
             mAdView = null;
         }
 
@@ -233,6 +235,7 @@ public class ad_cfam_4 extends Activity {
 
         if (FB_adView != null) {
             FB_adView.destroy();
+            ((ViewGroup) FB_adView.getParent()).removeView(FB_adView);
             FB_adView = null;
         }
 
@@ -439,20 +442,21 @@ public class ad_cfam_4 extends Activity {
     };
 
 
-    public static void write(String cont,String fileName)
+    // true once the file is saved
+    public static boolean write(String cont,String fileName)
     {
 
         String content = cont;
 
-        try {
-            FileOutputStream fos = appCon.openFileOutput(fileName, Context.MODE_PRIVATE);
+        try (FileOutputStream fos = appCon.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             fos.write(content.getBytes());
-            fos.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     public static String read(String fileName)
@@ -460,8 +464,7 @@ public class ad_cfam_4 extends Activity {
         String content = "";
 
 
-        try {
-            FileInputStream fis = appCon.openFileInput(fileName);
+        try (FileInputStream fis = appCon.openFileInput(fileName)) {
             byte[] input = new byte[fis.available()];
             // A zero-length buffer would make read() return 0 forever
             while (input.length > 0 && fis.read(input) != -1) {

@@ -63,6 +63,10 @@ public class MainActivity extends Activity {
 		getActionBar().hide();
 		setContentView(R.layout.activity_main);
 
+		if (ad_cfam_4.appCon == null) { // restored after the process was killed: the launcher never started the ads
+			ad_cfam_4.nextIntAd = "chartboost";
+			ad_cfam_4.Init_ADS(this);
+		}
 		ad_cfam_4.Init_Banners(this);
 		
 		grid=(GridView) findViewById(R.id.gridView1);

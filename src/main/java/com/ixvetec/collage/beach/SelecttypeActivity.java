@@ -55,7 +55,7 @@ public class SelecttypeActivity extends Bazna_Aktivnost {
 		
 		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  
 	      if (Build.VERSION.SDK_INT >= 18){
-	      super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+	      super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	}
 	
 		View sel_1=findViewById(R.id.sel_1);

@@ -121,7 +121,7 @@ public class ad_cfam_4 extends Activity {
 						show_next_Int(appActivity, "");
 					}
 				} else if (nextIntAd.equalsIgnoreCase("mobilecore")) {
-					nextIntAd = "inhouse";
+					nextIntAd = "chartboost";
 					if (MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL,
 							MobileCore.AD_UNIT_TRIGGER.MAIN_MENU)) {
 						Log.e("mobilecore", "interstitial_showing");
@@ -165,6 +165,7 @@ public class ad_cfam_4 extends Activity {
 		appActivity = act_Gde;
 		if (mAdView != null) {
 			mAdView.destroy();
+			((ViewGroup) mAdView.getParent()).removeView(mAdView);
 			mAdView = null;
 		}
 
@@ -205,6 +206,7 @@ public class ad_cfam_4 extends Activity {
 	public static void prikazi_FB_BAnner() {
 		if (FB_adView != null) {
 			FB_adView.destroy();
+			((ViewGroup) FB_adView.getParent()).removeView(FB_adView);
 			FB_adView = null;
 		}
 		LinearLayout adViewContainer = (LinearLayout) appActivity
@@ -421,28 +423,25 @@ public class ad_cfam_4 extends Activity {
 	}
 
 	/* Write Save memory */
-	public static void write(String cont, String fileName) {
+	// true once the file is saved
+	public static boolean write(String cont, String fileName) {
 		String content = cont;
 
-		try {
-			FileOutputStream fos;
-			fos = appCon.openFileOutput(fileName, Context.MODE_PRIVATE);
+		try (FileOutputStream fos = appCon.openFileOutput(fileName, Context.MODE_PRIVATE)) {
 			fos.write(content.getBytes());
-			fos.close();
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-
+		return false;
 	}
 
 	/* Read save memory */
 	public static String read(String fileName) {
 		String content = "";
-		try {
-			FileInputStream fis;
-			fis = appCon.openFileInput(fileName);
+		try (FileInputStream fis = appCon.openFileInput(fileName)) {
 			byte[] input = new byte[fis.available()];
 			while (input.length > 0 && fis.read(input) != -1) {
 			}

@@ -59,7 +59,7 @@ public class SelecttypeActivity extends Bazna_Aktivnost {
 		
 		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		if (Build.VERSION.SDK_INT >= 18) {
-			super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+			super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		
 		findViewById(R.id.sel_1).setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -154,7 +155,7 @@ public class ad_cfam_4 extends Activity {
 					}
 					
 				} else if (nextIntAd.equalsIgnoreCase("mobilecore")) {
-					nextIntAd = "inhouse";
+					nextIntAd = "chartboost";
 					if (MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL,
 							MobileCore.AD_UNIT_TRIGGER.MAIN_MENU)) {
 						Log.e("mobilecore", "interstitial_showing");
@@ -202,6 +203,7 @@ public static void Init_Banners(Activity act_Gde) {
 	
 if (mAdView != null) { 
 	mAdView.destroy();
+	((ViewGroup) mAdView.getParent()).removeView(mAdView);
 	mAdView=null;
 } 
 mAdView = new com.google.android.gms.ads.AdView(appCon);
@@ -238,7 +240,7 @@ prikazi_FB_BAnner();
 }
 
 public static void prikazi_FB_BAnner(){
-	if (FB_adView != null) { FB_adView.destroy(); FB_adView=null;	}
+	if (FB_adView != null) { FB_adView.destroy(); ((ViewGroup) FB_adView.getParent()).removeView(FB_adView); FB_adView=null;	}
     LinearLayout adViewContainer = (LinearLayout)appActivity.findViewById(R.id.ads);
     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 		     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -402,24 +404,24 @@ public static void prikazi_FB_BAnner(){
 
 	
 	
-	public static void write(String cont, String fileName) {
+	// true once the file is saved
+	public static boolean write(String cont, String fileName) {
 		String content=cont;
-		try {
-			FileOutputStream fos = appCon.openFileOutput(fileName,
-					Context.MODE_PRIVATE);
+		try (FileOutputStream fos = appCon.openFileOutput(fileName,
+					Context.MODE_PRIVATE)) {
 			fos.write(content.getBytes());
-			fos.close();
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	public static String read(String fileName) {
 		String content = "";
-		try {
-			FileInputStream fis = appCon.openFileInput(fileName);
+		try (FileInputStream fis = appCon.openFileInput(fileName)) {
 			byte[] input = new byte[fis.available()];
 			// stop on 0 too, so an empty file does not loop forever
 			while (fis.read(input) > 0) {

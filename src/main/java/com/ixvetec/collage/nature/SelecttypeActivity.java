@@ -52,7 +52,7 @@ public class SelecttypeActivity extends Bazna_Aktivnost {
 		setContentView(R.layout.activity_selecttype);
 		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); 
         if(Build.VERSION.SDK_INT >= 18 ){
-        super.setRequestedOrientation(14);
+        super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 		
 	     findViewById(R.id.sel_1).setOnClickListener(new View.OnClickListener() {

@@ -107,7 +107,7 @@ import java.io.IOException;
                         }
          /*-------------------MOBILECORE----------------------*/
                         else if (nextIntAd.equalsIgnoreCase("mobilecore")) {
-       nextIntAd = "inhouse";
+       nextIntAd = "chartboost";
 
         if (MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL, 
         		                MobileCore.AD_UNIT_TRIGGER.MAIN_MENU)) { 
@@ -144,6 +144,7 @@ import java.io.IOException;
     	  
     		                    if (mAdView != null) {
                                          mAdView.destroy();
+                                         ((ViewGroup) mAdView.getParent()).removeView(mAdView);
                                            mAdView = null;
                         }
                                      mAdView =  new com.google.android.gms.ads.AdView(appCon);
@@ -178,7 +179,7 @@ import java.io.IOException;
  /*----------------------FB Banner ------------------------------*/
  public static void prikazi_FB_BAnner(){
      /*--------------- Create Facebook banner ----------------*/
-   if(FB_adView!=null){ FB_adView.destroy();  FB_adView=null;
+   if(FB_adView!=null){ FB_adView.destroy(); ((ViewGroup) FB_adView.getParent()).removeView(FB_adView);  FB_adView=null;
              } 
          LinearLayout adViewContainer;
                 adViewContainer = (LinearLayout) appActivity.findViewById(R.id.ads);
@@ -341,20 +342,20 @@ public void didCacheInterstitial(String location) {
 };
 /*----------------FILE READ/ Write---------------------------------------*/	 
 
-public static void write(String cont,String fileName) { 
+// true once the file is saved
+public static boolean write(String cont,String fileName) { 
        String content = cont;
-  try {
-       FileOutputStream fos = appCon.openFileOutput(fileName,Context.MODE_PRIVATE);
+  try (FileOutputStream fos = appCon.openFileOutput(fileName,Context.MODE_PRIVATE)) {
                    fos.write(content.getBytes());
-                       fos.close();
+                       return true;
   } catch (FileNotFoundException e) {e.printStackTrace();
       } catch (IOException e) {e.printStackTrace();} 
+       return false;
 	 }
 
 public static String read(String fileName) {
       String content = "";
- try {
-      FileInputStream fis = appCon.openFileInput(fileName);
+ try (FileInputStream fis = appCon.openFileInput(fileName)) {
            byte[] input = new byte[fis.available()];
         // an empty buffer makes read() return 0 forever, so stop on 0 as well
         while ( fis.read(input) > 0) { }

@@ -53,6 +53,10 @@ protected void onDestroy() {
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		getActionBar().hide();	
 		setContentView(R.layout.activity_main);
+		if (ad_cfam_4.appCon == null) { // restored after the process was killed: the launcher never started the ads
+			ad_cfam_4.nextIntAd="chartboost";
+			ad_cfam_4.Init_ADS(this);
+		}
 		ad_cfam_4.Init_Banners(this);
 		grid = (GridView) findViewById(R.id.gridView1);
 		adapter = new Adapter_grid(getApplicationContext(), Frame_id);

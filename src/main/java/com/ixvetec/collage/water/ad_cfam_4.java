@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -171,7 +172,7 @@ public class ad_cfam_4 extends Activity {
 						show_next_Int(appActivity, "");
 					}
 				} else if (nextIntAd.equalsIgnoreCase("mobilecore")) {
-					nextIntAd = "inhouse";
+					nextIntAd = "chartboost";
 					if (MobileCore
 							.isReady(
 									MobileCore.AD_UNITS.INTERSTITIAL,
@@ -228,6 +229,7 @@ public class ad_cfam_4 extends Activity {
 		appActivity = act_Gde;
 		if (mAdView != null) {
 			mAdView.destroy();
+			((ViewGroup) mAdView.getParent()).removeView(mAdView);
 			mAdView = null;
 		}
 		mAdView = new com.google.android.gms.ads.AdView(appCon);
@@ -266,6 +268,7 @@ public class ad_cfam_4 extends Activity {
 	static public void prikazi_FB_BAnner() {
 		if (FB_adView != null) {
 			FB_adView.destroy();
+			((ViewGroup) FB_adView.getParent()).removeView(FB_adView);
 			FB_adView = null;
 		}
 		LinearLayout adViewContainer = (LinearLayout) appActivity
@@ -430,26 +433,24 @@ public class ad_cfam_4 extends Activity {
 		Chartboost.cacheInterstitial("Start");
 	}
 
-	public static void write(String cont, String fileName) {
+	// true once the file is saved
+	public static boolean write(String cont, String fileName) {
 		String msg = cont;
-		FileOutputStream fos = null;
-		try {
-			fos = appCon.openFileOutput(fileName, MODE_PRIVATE);
+		try (FileOutputStream fos = appCon.openFileOutput(fileName, MODE_PRIVATE)) {
 			fos.write(msg.getBytes());
-			fos.close();
+			return true;
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	public static String read(String fileName) {
-		FileInputStream fis = null;
 		String content = "";
-		try {
-			fis = appCon.openFileInput(fileName);
+		try (FileInputStream fis = appCon.openFileInput(fileName)) {
 			byte[] input = new byte[fis.available()];
 			while (input.length > 0 && fis.read(input) != -1) {
 			}

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -196,7 +197,7 @@ public class ad_cfam_4 extends Activity {
 					}					
 				}
 				else if (nextIntAd.equalsIgnoreCase("mobilecore")) {
-					nextIntAd="inhouse";
+					nextIntAd="chartboost";
 					
 					if (MobileCore.isReady(MobileCore.AD_UNITS.INTERSTITIAL, MobileCore.AD_UNIT_TRIGGER.MAIN_MENU)) {
 						Log.e("mobilecore", "interstitial_showing");
@@ -247,6 +248,7 @@ public class ad_cfam_4 extends Activity {
 
 		if (mAdView != null) {
 			mAdView.destroy();
+			((ViewGroup) mAdView.getParent()).removeView(mAdView);
 			mAdView = null;
 		}
 
@@ -292,6 +294,7 @@ public class ad_cfam_4 extends Activity {
 	{
 		if (FB_adView != null) {
 			FB_adView.destroy();
+			((ViewGroup) FB_adView.getParent()).removeView(FB_adView);
 			FB_adView = null;
 		}
 
@@ -471,13 +474,12 @@ public class ad_cfam_4 extends Activity {
 	}		
 
 	// Ove f-je su pomocne f-je za cuvanje koriguje neke fajlove 
-	public static void write (String cont, String fileName) {
+	// true once the file is saved
+	public static boolean write (String cont, String fileName) {
 		String content = cont; 
-		try {
-			FileOutputStream fos = appCon.openFileOutput (fileName, Context.MODE_PRIVATE);
+		try (FileOutputStream fos = appCon.openFileOutput (fileName, Context.MODE_PRIVATE)) {
 			fos.write(content.getBytes());                   //  Write a byte array to this file output stream.
-			fos.close();                                     //  Closes this file output stream and releases any system
-			// resources associated with this stream
+			return true;
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();                             // writes this throwable object's stack trace to the standard error stream.
@@ -485,14 +487,14 @@ public class ad_cfam_4 extends Activity {
 		catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	public static String read(String fileName)
 	{
 		String content = ""; 
-		try{
+		try (FileInputStream fis = appCon.openFileInput(fileName)) {
 
-			FileInputStream fis = appCon.openFileInput(fileName);
 			byte[] input = new byte[fis.available()];
 			// prazan niz bi se citao beskonacno (read vraca 0)
 			while (input.length > 0 && fis.read(input) != -1) { } 
