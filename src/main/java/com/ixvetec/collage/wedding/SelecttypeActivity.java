@@ -59,7 +59,7 @@ public class SelecttypeActivity extends Bazna_Aktivnost {
 
 		setContentView(R.layout.activity_selecttype);
 		super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		if(Build.VERSION.SDK_INT>=18){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.JELLY_BEAN_MR2){
 			super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 		findViewById(R.id.sel_1).setOnClickListener(new View.OnClickListener() {
