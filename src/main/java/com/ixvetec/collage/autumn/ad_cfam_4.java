@@ -443,10 +443,8 @@ public class ad_cfam_4 extends Activity {
 
 
     // true once the file is saved
-    public static boolean write(String cont,String fileName)
+    public static boolean write(String content,String fileName)
     {
-
-        String content = cont;
 
         try (FileOutputStream fos = appCon.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             fos.write(content.getBytes());

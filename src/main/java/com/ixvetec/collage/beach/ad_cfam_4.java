@@ -424,9 +424,7 @@ public class ad_cfam_4 extends Activity {
 
 	/* Write Save memory */
 	// true once the file is saved
-	public static boolean write(String cont, String fileName) {
-		String content = cont;
-
+	public static boolean write(String content, String fileName) {
 		try (FileOutputStream fos = appCon.openFileOutput(fileName, Context.MODE_PRIVATE)) {
 			fos.write(content.getBytes());
 			return true;

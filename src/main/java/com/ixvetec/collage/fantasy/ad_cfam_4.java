@@ -405,8 +405,7 @@ public static void prikazi_FB_BAnner(){
 	
 	
 	// true once the file is saved
-	public static boolean write(String cont, String fileName) {
-		String content=cont;
+	public static boolean write(String content, String fileName) {
 		try (FileOutputStream fos = appCon.openFileOutput(fileName,
 					Context.MODE_PRIVATE)) {
 			fos.write(content.getBytes());

@@ -343,8 +343,7 @@ public void didCacheInterstitial(String location) {
 /*----------------FILE READ/ Write---------------------------------------*/	 
 
 // true once the file is saved
-public static boolean write(String cont,String fileName) { 
-       String content = cont;
+public static boolean write(String content,String fileName) { 
   try (FileOutputStream fos = appCon.openFileOutput(fileName,Context.MODE_PRIVATE)) {
                    fos.write(content.getBytes());
                        return true;

@@ -434,10 +434,9 @@ public class ad_cfam_4 extends Activity {
 	}
 
 	// true once the file is saved
-	public static boolean write(String cont, String fileName) {
-		String msg = cont;
+	public static boolean write(String content, String fileName) {
 		try (FileOutputStream fos = appCon.openFileOutput(fileName, MODE_PRIVATE)) {
-			fos.write(msg.getBytes());
+			fos.write(content.getBytes());
 			return true;
 
 		} catch (FileNotFoundException e) {

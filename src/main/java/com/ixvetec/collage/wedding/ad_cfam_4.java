@@ -475,8 +475,7 @@ public class ad_cfam_4 extends Activity {
 
 	// Ove f-je su pomocne f-je za cuvanje koriguje neke fajlove 
 	// true once the file is saved
-	public static boolean write (String cont, String fileName) {
-		String content = cont; 
+	public static boolean write (String content, String fileName) {
 		try (FileOutputStream fos = appCon.openFileOutput (fileName, Context.MODE_PRIVATE)) {
 			fos.write(content.getBytes());                   //  Write a byte array to this file output stream.
 			return true;
