@@ -21,22 +21,22 @@ public class Adapter_grid extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return Frame_id[arg0];
+	public Object getItem(int position) {
+		return Frame_id[position];
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
-		ImageView image = (ImageView) arg1;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView image = (ImageView) convertView;
 		if (image == null) {
 			image = new ImageView(context);
 		}
-		image.setImageResource(Frame_id[arg0]);
+		image.setImageResource(Frame_id[position]);
 		return image;
 	}
 

@@ -80,10 +80,10 @@ public class MainActivity extends Activity {
 		adapter = new Adapter_grid(getApplicationContext(), Frame_id);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				Log.i("You are click at...", Frame_id[arg2] + "");
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				Log.i("You are click at...", Frame_id[position] + "");
 				Intent i1 = new Intent(MainActivity.this, SelectedImageActivity.class);
-				i1.putExtra("img_id", Frame_id1[arg2]);
+				i1.putExtra("img_id", Frame_id1[position]);
 				MainActivity.this.startActivity(i1);
 			}
 		});

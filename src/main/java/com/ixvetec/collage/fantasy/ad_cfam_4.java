@@ -365,27 +365,27 @@ public static void prikazi_FB_BAnner(){
 		 fb_int.setAdListener(new InterstitialAdListener() {
 		
 		 @Override
-			public void onInterstitialDisplayed(Ad arg0) {
+			public void onInterstitialDisplayed(Ad ad) {
 		 }	            
 		 @Override
-			public void onInterstitialDismissed(Ad arg0) {
+			public void onInterstitialDismissed(Ad ad) {
 		 interstitial_showing = false;
 		 Log.e("facebook", "-> interstitial Dismissed");  
 		 }
 
 		 @Override
-			public void onError(Ad arg0, AdError arg1) {
-		 Log.e("facebook", "-> interstitial AdError:" + arg1);  
+			public void onError(Ad ad, AdError error) {
+		 Log.e("facebook", "-> interstitial AdError:" + error);  
 		 }
 
 		 @Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 			interstitial_ready = true;
 		 Log.e("facebook", "-> interstitial_ready");
 		 }
 
 		 @Override
-			public void onAdClicked(Ad arg0) {}
+			public void onAdClicked(Ad ad) {}
 		 });
 		 fb_int.loadAd();
       

@@ -64,8 +64,8 @@ protected void onDestroy() {
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				 Log.i("You are click at...", "" + Frame_id[position]);
 				
 				 Intent i1 = new Intent(MainActivity.this, SelectedImageActivity.class);

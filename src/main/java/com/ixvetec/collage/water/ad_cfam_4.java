@@ -292,7 +292,7 @@ public class ad_cfam_4 extends Activity {
 			}
 
 			@Override
-			public void onAdLoaded(Ad arg) {
+			public void onAdLoaded(Ad ad) {
 				Log.e("prikazi_FB_BAnner", "onError");
 				// Showing ads
 				FB_adView.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public class ad_cfam_4 extends Activity {
 			}
 
 			@Override
-			public void onAdClicked(Ad arg) {
+			public void onAdClicked(Ad ad) {
 			}
 		});
 		FB_adView.loadAd();
@@ -407,7 +407,7 @@ public class ad_cfam_4 extends Activity {
 			}
 
 			@Override
-			public void onAdClicked(Ad arg) {
+			public void onAdClicked(Ad ad) {
 			}
 
 			@Override

@@ -68,15 +68,15 @@ public class MainActivity extends Activity {
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
-				Log.i("You are click at...", "" + Frame_id[arg2]);
+				Log.i("You are click at...", "" + Frame_id[position]);
 
 				Intent i1 = new Intent(MainActivity.this,
 						SelectedImageActivity.class);
 
-				i1.putExtra("img_id", Frame_id1[arg2]);
+				i1.putExtra("img_id", Frame_id1[position]);
 				startActivity(i1);
 			}
 		});

@@ -311,7 +311,7 @@ public class ad_cfam_4 extends Activity {
 		FB_adView.setAdListener(new com.facebook.ads.AdListener() {
 
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
+			public void onError(Ad ad, AdError error) {
 				mAdView.setVisibility(View.GONE);
 
 				mAdView.loadAd(new AdRequest.Builder().build());                            // Load other ads
@@ -319,7 +319,7 @@ public class ad_cfam_4 extends Activity {
 			}
 
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 				Log.e("prikazi_FB_BAnner", "onError");
 				FB_adView.setVisibility(View.VISIBLE);
 				mAdView.setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public class ad_cfam_4 extends Activity {
 			}
 
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 
 			}
 		});
@@ -429,25 +429,25 @@ public class ad_cfam_4 extends Activity {
 		fb_int.setAdListener(new InterstitialAdListener(){
 
 			@Override
-			public void onAdLoaded(Ad arg0) {
+			public void onAdLoaded(Ad ad) {
 				interstitial_ready = true; 
 				Log.e("facebook", "-> interstitial_ready");
 			}
 
 			@Override
-			public void onAdClicked(Ad arg0) {
+			public void onAdClicked(Ad ad) {
 
 			}
 
 			@Override
-			public void onError(Ad arg0, AdError arg1) {
-				Log.e("facebook", "-> interstitial AdError:"+arg1);
+			public void onError(Ad ad, AdError error) {
+				Log.e("facebook", "-> interstitial AdError:"+error);
 
 
 			}
 
 			@Override
-			public void onInterstitialDismissed(Ad arg0) {
+			public void onInterstitialDismissed(Ad ad) {
 
 				interstitial_showing = false;
 				Log.e("facebook", "-> interstitial Dismissed");
@@ -455,7 +455,7 @@ public class ad_cfam_4 extends Activity {
 			}
 
 			@Override
-			public void onInterstitialDisplayed(Ad arg0) {
+			public void onInterstitialDisplayed(Ad ad) {
 
 			}
 		});
