@@ -30,16 +30,16 @@ protected void onResume() {
 	
 	@SuppressWarnings("static-access")
 	public boolean isOnline() {
-		boolean ns = false;
+		boolean connected = false;
         ConnectivityManager connManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connManager != null) {
             NetworkInfo[] arrInfo = connManager.getAllNetworkInfo();
             for (NetworkInfo info : arrInfo) {
                 if ((info.getTypeName().equalsIgnoreCase("WIFI")||info.getTypeName().equalsIgnoreCase("MOBILE")) && info.isConnected() && info.isAvailable())
-                    ns = true;
+                    connected = true;
             }
         }
-        return ns;
+        return connected;
     }
 	
 	@SuppressLint("NewApi")
