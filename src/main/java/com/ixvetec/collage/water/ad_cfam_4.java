@@ -311,7 +311,7 @@ public class ad_cfam_4 extends Activity {
 	 * */
 	static public void osvezi_FbBanner() {
 		Handler handlerMB = new Handler();
-		Runnable runnableProl = new Runnable() {
+		Runnable refreshBanner = new Runnable() {
 			@Override
 			public void run() {
 				Log.e("facebook banner", "60 sec refresh");
@@ -319,7 +319,7 @@ public class ad_cfam_4 extends Activity {
 			}
 		};
 		// AUTO REFRESH always 30 sec.
-		handlerMB.postDelayed(runnableProl, 30000);
+		handlerMB.postDelayed(refreshBanner, 30000);
 	}
 
 	static public void Init_ADS(Activity act) { // inicijalizacija svih ad
