@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The jobs of each of the six apps, driven as a user drives them: launcher, clicks, back. */
+/** What each of the six apps does, driven as a user drives them: launcher, clicks, back. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class CollageAppsTest {
 	private static final int[] CHOICES = {R.id.sel_1, R.id.sel_2, R.id.sel_3, R.id.sel_3l};
