@@ -1,5 +1,5 @@
 // Stand-in for Facebook Audience Network's banner AdView (not rebuilt: an ad service). No network:
-// it is a plain View as high as its AdSize, and a load succeeds at once and tells its listener.
+// it is a plain grey View as high as its AdSize, and a load succeeds at once and tells its listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class AdView extends View implements Ad {
 
 	public AdView(Context context, String placementId, AdSize adSize) {
 		super(context);
+		setBackgroundColor(0xFF616161);
 		size = adSize;
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' banner AdView (not rebuilt: an ad service). No network: it is a
-// plain View as high as its AdSize, and a load succeeds at once and tells its listener.
+// plain grey View as high as its AdSize, and a load succeeds at once and tells its listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class AdView extends View {
 
 	public AdView(Context context) {
 		super(context);
+		setBackgroundColor(0xFF9E9E9E);
 	}
 
 	public void setAdUnitId(String adUnitId) {
